@@ -45,6 +45,7 @@ object SettingsData {
             addProperty("hiddenToast", hiddenToast)
         }
         // Both flags are written every time, replacing the whole file.
+        file.parentFile.mkdirs()
         file.writeText(gson.toJson(json))
         Medal.logger.info("Settings saved!")
     }
