@@ -1,7 +1,4 @@
-// Stand-in for the Minecraft 1.20.4 client classes the mod calls, under their intermediary names.
-// class_332 stands in for the renderer: it records each draw as a line of text in `draws`.
-@file:Suppress("ClassName", "FunctionName", "UNUSED_PARAMETER")
-
+// Stand-in for the Minecraft 1.20.4 classes the mod calls. class_332 records each draw as text.
 package net.minecraft
 
 import com.google.gson.Gson
@@ -11,13 +8,8 @@ import org.joml.Vector3f
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
-class class_2960(private val namespace: String, private val path: String) {
-    override fun toString() = "$namespace:$path"
-}
-
-object class_3532 {
-    @JvmStatic fun method_15386(value: Float) = ceil(value).toInt()
-}
+class class_2960(private val namespace: String, private val path: String) { override fun toString() = "$namespace:$path" }
+object class_3532 { fun method_15386(value: Float) = ceil(value).toInt() }
 
 class class_5251(private val rgb: Int) { fun method_27716() = rgb }
 class class_2583(private val color: class_5251?) { fun method_10973() = color }
@@ -27,16 +19,13 @@ interface class_2561 {
     fun getString(): String
 
     object class_2562 {
-        /** Reads a JSON text component: its "text" and its "color" ("#rrggbb"). */
-        @JvmStatic fun method_10877(json: String) = Gson().fromJson(json, JsonObject::class.java)?.let {
+        fun method_10877(json: String) = Gson().fromJson(json, JsonObject::class.java)?.let {
             val color = it["color"]?.asString?.let { c -> class_5251(c.removePrefix("#").toInt(16)) }
             class_5250(it["text"]?.asString ?: "", class_2583(color))
         }
     }
 
-    companion object {
-        @JvmStatic fun method_43470(text: String) = class_5250(text, class_2583(null))
-    }
+    companion object { @JvmStatic fun method_43470(text: String) = class_5250(text, class_2583(null)) }
 }
 
 class class_5250(private val text: String, private val style: class_2583) : class_2561 {
@@ -77,7 +66,6 @@ class class_310 private constructor() {
     val field_1772 = class_327()
     var field_1755: class_437? = null
 
-    /** Sets the screen and initialises it at the stand-in window's size, 640x480. */
     fun method_1507(screen: class_437?) {
         field_1755 = screen
         screen?.method_25423(this, 640, 480)
@@ -85,7 +73,7 @@ class class_310 private constructor() {
 
     companion object {
         private val client = class_310()
-        @JvmStatic fun method_1551() = client
+        fun method_1551() = client
     }
 }
 
@@ -117,14 +105,14 @@ open class class_4185(
     interface class_7841
 
     class class_7840(private val message: class_2561, private val onPress: class_4241) {
-        private var bounds = intArrayOf(0, 0, 150, 20)
-        fun method_46434(x: Int, y: Int, width: Int, height: Int) = apply { bounds = intArrayOf(x, y, width, height) }
-        fun method_46431() = class_4185(bounds[0], bounds[1], bounds[2], bounds[3], message, onPress, field_40754)
+        private var bounds = listOf(0, 0, 150, 20)
+        fun method_46434(x: Int, y: Int, width: Int, height: Int) = apply { bounds = listOf(x, y, width, height) }
+        fun method_46431() = bounds.let { (x, y, w, h) -> class_4185(x, y, w, h, message, onPress, field_40754) }
     }
 
     companion object {
-        @JvmField val field_40754 = object : class_7841 {}
-        @JvmStatic fun method_46430(message: class_2561, onPress: class_4241) = class_7840(message, onPress)
+        val field_40754 = object : class_7841 {}
+        fun method_46430(message: class_2561, onPress: class_4241) = class_7840(message, onPress)
     }
 }
 
@@ -154,7 +142,7 @@ class class_526 : class_437(class_2561.method_43470("Select World"))
 
 abstract class class_4280<E : class_4280.class_4281<E>> {
     private val children = mutableListOf<E>()
-    fun method_25396(): MutableList<E> = children
+    fun method_25396() = children
 
     abstract class class_4281<E : class_4281<E>> {
         abstract fun method_25343(context: class_332, index: Int, y: Int, x: Int, entryWidth: Int, entryHeight: Int, mouseX: Int, mouseY: Int, hovered: Boolean, delta: Float)
@@ -163,10 +151,5 @@ abstract class class_4280<E : class_4280.class_4281<E>> {
     }
 }
 
-abstract class class_4267 : class_4280<class_4267.class_504>() {
-    abstract class class_504 : class_4280.class_4281<class_504>()
-}
-
-abstract class class_528 : class_4280<class_528.class_7414>() {
-    abstract class class_7414 : class_4280.class_4281<class_7414>()
-}
+abstract class class_4267 : class_4280<class_4267.class_504>() { abstract class class_504 : class_4281<class_504>() }
+abstract class class_528 : class_4280<class_528.class_7414>() { abstract class class_7414 : class_4281<class_7414>() }

@@ -2,7 +2,7 @@
 package com.mojang.blaze3d.systems
 
 object RenderSystem {
-    @JvmStatic fun setShaderColor(red: Float, green: Float, blue: Float, alpha: Float) {}
-    @JvmStatic fun enableBlend() {}
-    @JvmStatic fun enableDepthTest() {}
+    fun setShaderColor(red: Float, green: Float, blue: Float, alpha: Float) {}
+    fun enableBlend() {}
+    fun enableDepthTest() {}
 }

@@ -33,8 +33,5 @@ class AdScreen(private val parent: class_437) : class_437(with(Medal) { RemoteCo
         lines.draw(context)
     }
 
-    /**
-     * Closing goes back to the parent screen.
-     */
     override fun method_25419() = field_22787!!.method_1507(parent)
 }

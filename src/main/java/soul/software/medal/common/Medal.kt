@@ -14,9 +14,6 @@ object Medal {
 
     fun getResourceLocation(path: String) = class_2960("medal", path)
 
-    /**
-     * Parses this JSON text component, such as {"text":"Hi","color":"#ffaa00"}.
-     */
     val String.parseJsonComponent: class_2561
         get() = class_2561.class_2562.method_10877(this)!!
 }
