@@ -23,8 +23,7 @@ object SettingsData {
         // With no file yet, both flags keep their default of false.
         if (!file.exists()) return
 
-        val gson = Gson()
-        val json = gson.fromJson(file.readText(), JsonObject::class.java)
+        val json = Gson().fromJson(file.readText(), JsonObject::class.java)
         // Each key is read only when present, so a file missing a key keeps the current value for
         // it.
         if (json.has("hiddenAd")) hiddenAd = json["hiddenAd"].asBoolean
@@ -39,14 +38,13 @@ object SettingsData {
         Medal.logger.info("Saving settings...")
         val file = FabricLoader.getInstance().gameDir.resolve("data/medal_settings.dat").toFile()
 
-        val gson = Gson()
         val json = JsonObject().apply {
             addProperty("hiddenAd", hiddenAd)
             addProperty("hiddenToast", hiddenToast)
         }
         // Both flags are written every time, replacing the whole file.
         file.parentFile.mkdirs()
-        file.writeText(gson.toJson(json))
+        file.writeText(Gson().toJson(json))
         Medal.logger.info("Settings saved!")
     }
 }
